@@ -1,0 +1,10 @@
+package app.collections;
+
+public class CacheException extends RuntimeException {
+    public CacheException() {
+    }
+
+    public CacheException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,20 @@
+package app.collections;
+
+import com.sun.java.util.collections.NoSuchElementException;
+
+class EmptyIterator extends BaseIterator {
+    private EmptyIterator() {
+    }
+
+    public boolean hasNext() {
+        return false;
+    }
+
+    public Object next() {
+        throw new NoSuchElementException();
+    }
+
+    EmptyIterator(Owner owner) {
+        this();
+    }
+}

@@ -1,0 +1,6 @@
+package app.collections;
+
+class Marker {
+    Marker() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.collections;
+
+public interface Sized {
+    int size();
+
+    void setSize(int size);
+}
