@@ -198,7 +198,7 @@ public class BinaryHeap {
         int length = chars.length;
         int index = 0;
 
-        do {
+        while(index < length) {
             switch(index % 5) {
                 case 0:
                     chars[index] = (char)(chars[index] ^ 88);
@@ -217,7 +217,7 @@ public class BinaryHeap {
             }
 
             ++index;
-        } while(index < length);
+        }
 
         return new String(chars);
     }

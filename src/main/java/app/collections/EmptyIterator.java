@@ -14,7 +14,7 @@ class EmptyIterator extends BaseIterator {
         throw new NoSuchElementException();
     }
 
-    EmptyIterator(Owner owner) {
+    EmptyIterator(Marker owner) {
         this();
     }
 }

@@ -24,7 +24,7 @@ class KeyIterator extends BaseIterator {
         }
     }
 
-    KeyIterator(Group group, SyntheticArgB access) {
+    KeyIterator(Group group, Marker access) {
         this(group);
     }
 }

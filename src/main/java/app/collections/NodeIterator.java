@@ -25,7 +25,7 @@ class NodeIterator extends BaseIterator {
         }
     }
 
-    NodeIterator(LinkedSet list, SyntheticArg access) {
+    NodeIterator(LinkedSet list, Marker access) {
         this(list);
     }
 }

@@ -49,7 +49,7 @@ class SocketConnector extends Thread {
         }
     }
 
-    SocketConnector(Endpoint owner, SyntheticArgC access) {
+    SocketConnector(Endpoint owner, Marker access) {
         this(owner);
     }
 }

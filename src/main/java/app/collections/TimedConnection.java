@@ -78,7 +78,7 @@ public class TimedConnection {
         int length = chars.length;
         int index = 0;
 
-        do {
+        while(index < length) {
             switch(index % 5) {
                 case 0:
                     chars[index] = (char)(chars[index] ^ 59);
@@ -97,7 +97,7 @@ public class TimedConnection {
             }
 
             ++index;
-        } while(index < length);
+        }
 
         return new String(chars);
     }

@@ -64,7 +64,7 @@ public class UrlCodec {
         int length = chars.length;
         int index = 0;
 
-        do {
+        while(index < length) {
             switch(index % 5) {
                 case 0:
                     chars[index] = (char)(chars[index] ^ 66);
@@ -83,7 +83,7 @@ public class UrlCodec {
             }
 
             ++index;
-        } while(index < length);
+        }
 
         return new String(chars);
     }

@@ -24,7 +24,7 @@ class ValueIterator extends BaseIterator {
         }
     }
 
-    ValueIterator(Group group, SyntheticArgB access) {
+    ValueIterator(Group group, Marker access) {
         this(group);
     }
 }

@@ -1,0 +1,6 @@
+package app.collections;
+
+public class Node {
+    Node next;
+    Node previous;
+}

@@ -1,0 +1,5 @@
+package app.core.common.config;
+
+public class Flags {
+    public static boolean flag;
+}

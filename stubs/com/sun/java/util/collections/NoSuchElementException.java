@@ -1,0 +1,7 @@
+// Stand-in for the JDK 1.1 collections backport, which no registry serves: only the members this project calls.
+package com.sun.java.util.collections;
+
+public class NoSuchElementException extends java.util.NoSuchElementException {
+    public NoSuchElementException() {
+    }
+}
