@@ -56,6 +56,7 @@ public class SizedCache {
         if((entry = (Sized)this.map.remove(key)) != null) {
             this.totalSize -= (long)entry.size();
             --this.count;
+            this.evictionCandidates.remove(key);
         }
 
         return entry;
@@ -92,7 +93,7 @@ public class SizedCache {
     }
 
     public boolean isOversized(Sized entry) {
-        int average = (int)(this.totalSize / (long)this.count);
+        int average = this.count == 0 ? 0 : (int)(this.totalSize / (long)this.count);
         return entry.size() > average + 5;
     }
 

@@ -21,8 +21,8 @@ public class TimedConnection {
     // Opens the connection on a background thread and waits up to the given time for it.
     public synchronized URLConnection connect(int timeout) throws IOException {
         int flag = BaseIterator.flag;
-        (new Thread(new ConnectTask(this, (Marker)null))).start();
         Preconditions.check(this.connection == null, xorDecode(""));
+        (new Thread(new ConnectTask(this, (Marker)null))).start();
 
         try {
             this.wait((long)timeout);

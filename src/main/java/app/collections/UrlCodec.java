@@ -38,6 +38,8 @@ public class UrlCodec {
                             buffer.append((char)Integer.parseInt(encoded.substring(index + 1, index + 3), 16));
                         } catch (NumberFormatException e) {
                             throw new IllegalArgumentException();
+                        } catch (StringIndexOutOfBoundsException e) {
+                            throw new IllegalArgumentException();
                         }
 
                         index += 2;

@@ -55,6 +55,23 @@ public class SizedCacheTest {
     }
 
     @Test
+    public void removedKeyIsNotEvictedLater() {
+        SizedCache cache = new SizedCache(10);
+        for(int i = 0; i <= 10; ++i) {
+            cache.put("old" + i, new Entry(1));
+        }
+        for(int i = 0; i <= 10; ++i) {
+            cache.remove("old" + i);
+        }
+        for(int i = 0; i < 10; ++i) {
+            assertNull(cache.put("new" + i, new Entry(1)));
+        }
+        Object evicted = cache.put("new10", new Entry(1));
+        assertTrue(((String)evicted).startsWith("new"));
+        assertNull(cache.get(evicted));
+    }
+
+    @Test
     public void oversizedAgainstAverage() {
         SizedCache cache = new SizedCache(4);
         cache.put("a", new Entry(10));
