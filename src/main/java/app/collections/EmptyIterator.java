@@ -14,7 +14,7 @@ class EmptyIterator extends BaseIterator {
         throw new NoSuchElementException();
     }
 
-    EmptyIterator(Marker owner) {
+    EmptyIterator(Marker access) {
         this();
     }
 }
