@@ -18,10 +18,10 @@ public class Endpoint {
 
     // Opens the socket on a background thread and waits up to the given time for it.
     public synchronized Socket connect(int timeout) throws IOException {
-        (new SocketConnector(this, (Marker)null)).start();
+        (new SocketConnector(this, null)).start();
 
         try {
-            this.wait((long)timeout);
+            this.wait(timeout);
         } catch (InterruptedException e) {
             if(this.socket == null) {
                 this.cancelled = true;

@@ -21,11 +21,11 @@ public class Group {
     }
 
     public Iterator keys() {
-        return new KeyIterator(this, (Marker)null);
+        return new KeyIterator(this, null);
     }
 
     public Iterator children() {
-        return new ValueIterator(this, (Marker)null);
+        return new ValueIterator(this, null);
     }
 
     static ArrayList members(Group group) {

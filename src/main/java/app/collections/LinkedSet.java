@@ -22,7 +22,7 @@ public class LinkedSet {
     }
 
     public Iterator iterator() {
-        return new NodeIterator(this, (Marker)null);
+        return new NodeIterator(this, null);
     }
 
     static Node header(LinkedSet set) {

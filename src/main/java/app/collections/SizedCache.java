@@ -25,9 +25,9 @@ public class SizedCache {
         if(capacity < 1) {
             throw new IllegalArgumentException();
         } else {
-            this.map = new HashMap((int)((double)capacity / 0.75D + 10.0D), 0.75F);
+            this.map = new HashMap((int)(capacity / 0.75D + 10.0D), 0.75F);
             this.capacity = capacity;
-            this.evictionCandidates = new HashSet((int)((double)capacity / 0.75D + 5.0D), 0.75F);
+            this.evictionCandidates = new HashSet((int)(capacity / 0.75D + 5.0D), 0.75F);
             this.evictBatch = capacity / 10 + 1;
             if(flag != 0) {
                 Flags.flag = !Flags.flag;
@@ -54,7 +54,7 @@ public class SizedCache {
     public Sized remove(Object key) {
         Sized entry;
         if((entry = (Sized)this.map.remove(key)) != null) {
-            this.totalSize -= (long)entry.size();
+            this.totalSize -= entry.size();
             --this.count;
             this.evictionCandidates.remove(key);
         }
@@ -65,7 +65,7 @@ public class SizedCache {
     // Returns the key evicted to make room, or null if none was.
     public Object put(Object key, Sized entry) {
         Sized previous = (Sized)this.map.put(key, entry);
-        this.totalSize += (long)entry.size();
+        this.totalSize += entry.size();
         Object evicted = null;
         if(previous == null) {
             ++this.count;
@@ -73,7 +73,7 @@ public class SizedCache {
                 evicted = this.evict();
             }
         } else {
-            this.totalSize -= (long)previous.size();
+            this.totalSize -= previous.size();
         }
 
         return evicted;
@@ -88,12 +88,12 @@ public class SizedCache {
         Sized entry = (Sized)this.map.remove(key);
         this.evictionCandidates.remove(key);
         --this.count;
-        this.totalSize -= (long)entry.size();
+        this.totalSize -= entry.size();
         return key;
     }
 
     public boolean isOversized(Sized entry) {
-        int average = this.count == 0 ? 0 : (int)(this.totalSize / (long)this.count);
+        int average = this.count == 0 ? 0 : (int)(this.totalSize / this.count);
         return entry.size() > average + 5;
     }
 
@@ -105,7 +105,7 @@ public class SizedCache {
     private void collectCandidates() {
         int flag = BaseIterator.flag;
         Iterator entries = this.map.entrySet().iterator();
-        int threshold = (int)(1.1D * (double)(float)(this.totalSize / (long)this.count)) + 1;
+        int threshold = (int)(1.1D * (float)(this.totalSize / this.count)) + 1;
         boolean checkNext = flag == 0;
         while(true) {
             Object current;

@@ -22,10 +22,10 @@ public class TimedConnection {
     public synchronized URLConnection connect(int timeout) throws IOException {
         int flag = BaseIterator.flag;
         Preconditions.check(this.connection == null, xorDecode(""));
-        (new Thread(new ConnectTask(this, (Marker)null))).start();
+        (new Thread(new ConnectTask(this, null))).start();
 
         try {
-            this.wait((long)timeout);
+            this.wait(timeout);
         } catch (InterruptedException e) {
             if(flag != 0) {
                 disconnect(this.connection);

@@ -11,7 +11,7 @@ public class Tree {
 
     public Iterator iterator() {
         if(this.root == null) {
-            return new EmptyIterator((Marker)null);
+            return new EmptyIterator(null);
         } else {
             return new TreeIterator(this, this.root);
         }
